@@ -1,0 +1,121 @@
+package com.solvatra.vectorcamera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solvatra.vectorcamera.ColorSwatchRow;
+import com.solvatra.vectorcamera.R;
+
+/**
+ * Holds the views of the customize_contour layout, found once in bind so callers reach each one by
+ * field instead of by id lookup.
+ */
+public final class CustomizeContourBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button addColorButton;
+
+  @NonNull
+  public final Button doneButton;
+
+  @NonNull
+  public final ColorSwatchRow fillSwatches;
+
+  @NonNull
+  public final View lineSwatch;
+
+  @NonNull
+  public final Button removeColorButton;
+
+  private CustomizeContourBinding(@NonNull LinearLayout rootView, @NonNull Button addColorButton,
+      @NonNull Button doneButton, @NonNull ColorSwatchRow fillSwatches, @NonNull View lineSwatch,
+      @NonNull Button removeColorButton) {
+    this.rootView = rootView;
+    this.addColorButton = addColorButton;
+    this.doneButton = doneButton;
+    this.fillSwatches = fillSwatches;
+    this.lineSwatch = lineSwatch;
+    this.removeColorButton = removeColorButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomizeContourBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomizeContourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so it can supply layout params for the root; it is added
+    // separately below so that attaching stays optional.
+    View root = inflater.inflate(R.layout.customize_contour, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomizeContourBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the id of the first view that was not found.
+    int id;
+    // Each lookup sets id before searching, so a break leaves id naming the absent view. Views are
+    // checked in this fixed order, and only the first missing one is reported.
+    missingId: {
+      id = R.id.addColorButton;
+      Button addColorButton = ViewBindings.findChildViewById(rootView, id);
+      if (addColorButton == null) {
+        break missingId;
+      }
+
+      id = R.id.doneButton;
+      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.fillSwatches;
+      ColorSwatchRow fillSwatches = ViewBindings.findChildViewById(rootView, id);
+      if (fillSwatches == null) {
+        break missingId;
+      }
+
+      id = R.id.lineSwatch;
+      View lineSwatch = ViewBindings.findChildViewById(rootView, id);
+      if (lineSwatch == null) {
+        break missingId;
+      }
+
+      id = R.id.removeColorButton;
+      Button removeColorButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeColorButton == null) {
+        break missingId;
+      }
+
+      // This cast assumes the layout root is a LinearLayout; any other root type throws
+      // ClassCastException here.
+      return new CustomizeContourBinding((LinearLayout) rootView, addColorButton, doneButton,
+          fillSwatches, lineSwatch, removeColorButton);
+    }
+    // The numeric id is turned into its resource name so the message says which view the layout
+    // lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
