@@ -53,6 +53,20 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** From two colors, Remove is disabled; six Adds reach eight and disable Add; Remove drops one. */
+    private fun checkColorsStayBetweenTwoAndEight(editor: View, reportedCount: () -> Int) {
+        val add = editor.findViewById<Button>(R.id.addColorButton)
+        val remove = editor.findViewById<Button>(R.id.removeColorButton)
+        assertFalse(remove.isEnabled)
+        repeat(6) { add.performClick() }
+        assertEquals(8, reportedCount())
+        assertFalse(add.isEnabled)
+
+        remove.performClick()
+        assertEquals(7, reportedCount())
+        assertTrue(add.isEnabled)
+    }
+
     @Test
     fun contourAddRepeatsLastFillColorAndReportsIt() {
         click(contour, R.id.addColorButton)
@@ -63,16 +77,7 @@ class MainActivityTest {
 
     @Test
     fun contourFillColorsStayBetweenTwoAndEight() {
-        val add = contour.findViewById<Button>(R.id.addColorButton)
-        val remove = contour.findViewById<Button>(R.id.removeColorButton)
-        assertFalse(remove.isEnabled)
-        repeat(6) { add.performClick() }
-        assertEquals(8, contourSchemes.last().fillColors.size)
-        assertFalse(add.isEnabled)
-
-        remove.performClick()
-        assertEquals(7, contourSchemes.last().fillColors.size)
-        assertTrue(add.isEnabled)
+        checkColorsStayBetweenTwoAndEight(contour) { contourSchemes.last().fillColors.size }
     }
 
     @Test
@@ -121,13 +126,7 @@ class MainActivityTest {
 
     @Test
     fun paletteColorsStayBetweenTwoAndEightAndPickingSetsOne() {
-        val add = palette.findViewById<Button>(R.id.addColorButton)
-        val remove = palette.findViewById<Button>(R.id.removeColorButton)
-        assertFalse(remove.isEnabled)
-        repeat(6) { add.performClick() }
-        assertFalse(add.isEnabled)
-        remove.performClick()
-        assertEquals(7, paletteSchemes.last().colors.size)
+        checkColorsStayBetweenTwoAndEight(palette) { paletteSchemes.last().colors.size }
 
         swatch(palette, R.id.colorSwatches, 0).performClick()
         answerPicker(Color.YELLOW)
