@@ -21,7 +21,7 @@ class ColorSwatchRow(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     fun setColors(colors: List<Int>) {
         removeAllViews()
-        val size = (SWATCH_DP * resources.displayMetrics.density).toInt()
+        val size = swatchSize(context)
         colors.forEachIndexed { i, color ->
             val swatch = View(context)
             swatch.background = swatchDrawable(context, color)
@@ -32,6 +32,9 @@ class ColorSwatchRow(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     companion object {
         private const val SWATCH_DP = 40
+
+        private fun swatchSize(context: Context) =
+            (SWATCH_DP * context.resources.displayMetrics.density).toInt()
 
         /**
          * A solid fill with a thin gray border, so that a white or a black swatch still shows.
@@ -51,8 +54,7 @@ class ColorSwatchRow(context: Context, attrs: AttributeSet) : LinearLayout(conte
             val layout = LinearLayout(activity)
             layout.orientation = VERTICAL
             val preview = View(activity)
-            val height = (SWATCH_DP * activity.resources.displayMetrics.density).toInt()
-            layout.addView(preview, LayoutParams(LayoutParams.MATCH_PARENT, height))
+            layout.addView(preview, LayoutParams(LayoutParams.MATCH_PARENT, swatchSize(activity)))
             val sliders = listOf(Color.red(color), Color.green(color), Color.blue(color)).map {
                 SeekBar(activity).apply {
                     max = 255
